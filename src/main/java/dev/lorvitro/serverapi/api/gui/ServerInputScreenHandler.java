@@ -69,7 +69,7 @@ public class ServerInputScreenHandler extends class_1706 {
       throw new RuntimeException("getSlot(2) doesn't have a stack in ServerInputScreenHandler type!");
     var outStack = this.method_7611(2).method_7677();
 
-    var sanitizedName = ServerInputScreenHandler.sanitize(outStack.method_7964().toString());
+    var sanitizedName = ServerInputScreenHandler.sanitize(outStack.method_7964().method_10851());
     if (sanitizedName == null) {
       return false;
     }
