@@ -24,10 +24,9 @@ public interface minecraft {
 
   class class_2561 {
     private final String text;
-    private class_124 formatting;
     class_2561(String text) { this.text = text; }
     public static class_2561 method_43470(String text) { return new class_2561(text); }
-    public class_2561 method_27692(class_124 formatting) { this.formatting = formatting; return this; }
+    public class_2561 method_27692(class_124 formatting) { return this; }
     public String method_10851() { return text; }
   }
 
