@@ -32,7 +32,7 @@ public abstract class MixinAnvilScreenHandler extends class_4861 implements IInp
   void injectUpdateResult(CallbackInfo ci) {
     // The check restricts this to ServerInputScreenHandler, so plain anvils keep their vanilla
     // value.
-    if (((class_1706) (Object) this) instanceof ServerInputScreenHandler) {
+    if ((Object) this instanceof ServerInputScreenHandler) {
       field_7770.method_17404(0);
     }
   }
