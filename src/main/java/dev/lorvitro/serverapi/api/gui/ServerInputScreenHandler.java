@@ -83,8 +83,6 @@ public class ServerInputScreenHandler extends class_1706 {
     // Only a class_3222 player is acted on; any other player is ignored.
     if (player instanceof class_3222 serverPlayerEntity) {
       serverPlayerEntity.method_7346();
-    } else {
-      return;
     }
   }
 
